@@ -1,0 +1,131 @@
+package com.meldarix.yogadailyfitness.activities;
+
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.meldarix.yogadailyfitness.R;
+
+import e4.HttpClient;
+import e4.HttpRequest;
+
+/**
+ * Shows a privacy policy text fetched over the network, or a retry button when no connection is
+ * found.
+ */
+public class PrivacyPolicyActivity extends AppCompatActivity {
+
+    private Button retryButton;
+    private TextView contentView;
+    private ProgressDialog progressDialog;
+
+    /**
+     * Checks connectivity before fetching; with no network it shows the retry button and a message
+     * instead. The retry button calls this again.
+     */
+    private void refreshContent() {
+        if (isNetworkAvailable()) {
+            retryButton.setVisibility(View.GONE);
+            showProgressDialog();
+            loadPrivacyPolicy();
+        } else {
+            retryButton.setVisibility(View.VISIBLE);
+            contentView.setText(getResources().getString(R.string.check_your_network));
+        }
+    }
+
+    /**
+     * The dialog cannot be cancelled by the user, so it stays up until the fetched text is shown.
+     */
+    private void showProgressDialog() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    /**
+     * Needs an internet connection, otherwise the privacy policy can't be loaded.
+     */
+    private void loadPrivacyPolicy() {
+        final HttpClient httpClient = new HttpClient();
+        final HttpRequest request = new HttpRequest.RequestBuilder()
+                .url("https://raw.githubusercontent.com/example-dev/demo/master/privacy_policy_fitness.txt")
+                .build();
+        // The fetch runs on its own thread because network calls are not allowed on the main
+        // thread. The result is posted back with runOnUiThread, since views may only be changed on
+        // the UI thread.
+        new Thread(new Runnable() {
+            public void run() {
+                try {
+                    final String policyText = httpClient.newCall(request).execute().body().string();
+                    PrivacyPolicyActivity.this.runOnUiThread(new Runnable() {
+                        public void run() {
+                            // The text is set and the dialog closed only while the view still
+                            // exists.
+                            if (PrivacyPolicyActivity.this.contentView != null) {
+                                PrivacyPolicyActivity.this.contentView.setText(policyText);
+                                if (PrivacyPolicyActivity.this.progressDialog != null) {
+                                    PrivacyPolicyActivity.this.progressDialog.cancel();
+                                    PrivacyPolicyActivity.this.progressDialog.dismiss();
+                                }
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    // On failure the exception is only printed.
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    public boolean isNetworkAvailable() {
+        // "connectivity" is the ConnectivityManager service name. No active network counts as
+        // offline.
+        NetworkInfo networkinfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        return networkinfo != null && networkinfo.isConnected();
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.policy_activity);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().r(true);
+        getSupportActionBar().s(true);
+        contentView = (TextView) findViewById(R.id.tvContent);
+        retryButton = (Button) findViewById(R.id.btTryagain);
+        refreshContent();
+        retryButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                PrivacyPolicyActivity.this.refreshContent();
+            }
+        });
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Any other item goes to the superclass. This one acts like the back key.
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        onBackPressed();
+        return true;
+    }
+}
