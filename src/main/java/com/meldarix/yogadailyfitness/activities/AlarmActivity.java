@@ -137,8 +137,8 @@ public class AlarmActivity extends AppCompatActivity {
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		FloatingActionButton addAlarmButton = findViewById(R.id.add_alarm);
 		FloatingActionButton settingButton = findViewById(R.id.setting);
 		emptyView = findViewById(R.id.tvNoAlarm);

@@ -65,8 +65,8 @@ public class Complete extends AppCompatActivity implements View.OnClickListener 
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
         doneButton = findViewById(R.id.fabDone);
         doneButton.setOnClickListener(this);

@@ -65,8 +65,8 @@ public class CompleteCustomYoga extends AppCompatActivity implements View.OnClic
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
         doneButton = findViewById(R.id.fabDone);
         doneButton.setOnClickListener(this);

@@ -26,7 +26,7 @@ import com.meldarix.yogadailyfitness.R;
 
 import adapters.YogaItemAdapter;
 import ads.AdHelper;
-import config.AppSettings;
+import utils.AppSettings;
 
 /** * The type List other item.
  */
@@ -140,8 +140,8 @@ public class ListOtherItem extends AppCompatActivity {
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 		ListView lvGyms = findViewById(R.id.lvGyms);
 
@@ -174,7 +174,7 @@ public class ListOtherItem extends AppCompatActivity {
 				break;
 		}
 
-		getSupportActionBar().x(stItle);
+		getSupportActionBar().setTitle(stItle);
 		// Same length as values so each row gets a subtitle. Tips are numbered from 1, so position
 		// 0 shows "1". Video rows get an empty subtitle.
 		subtitles = new String[values.length];

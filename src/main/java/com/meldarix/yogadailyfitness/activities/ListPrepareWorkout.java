@@ -61,8 +61,8 @@ public class ListPrepareWorkout extends AppCompatActivity {
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
         // Get bundle
         Bundle bd = getIntent().getExtras();
@@ -109,7 +109,7 @@ public class ListPrepareWorkout extends AppCompatActivity {
                 break;
         }
 
-		getSupportActionBar().x(gymNames[exerciseId]);
+		getSupportActionBar().setTitle(gymNames[exerciseId]);
         // Every pose starts at a default of 30 seconds. The adapter can return edited times.
         exerciseTimes = new String[exerciseNames.length];
         // Constant time for all exercise is 30s

@@ -81,8 +81,8 @@ public class ListYogaCustom extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.yoga_pose_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        G().r(true);
-        G().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         ListView listView = (ListView) findViewById(R.id.lvGyms);
         // When ads are removed, adView stays null. The lifecycle methods below check for that.
         if (!AppSettings.adsRemoved) {
@@ -90,7 +90,7 @@ public class ListYogaCustom extends AppCompatActivity {
         }
         this.imageNames = getResources().getStringArray(R.array.test_nameImage);
         this.gymNames = getResources().getStringArray(R.array.str_list_gym);
-        G().x(getResources().getString(R.string.yoga_plan));
+        getSupportActionBar().setTitle(getResources().getString(R.string.yoga_plan));
         ExerciseListAdapter exerciseListAdapter = new ExerciseListAdapter(this, this.gymNames, this.durations, this.imageIds);
         this.listAdapter = exerciseListAdapter;
         listView.setAdapter(exerciseListAdapter);

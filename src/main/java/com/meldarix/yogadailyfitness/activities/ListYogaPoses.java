@@ -87,8 +87,8 @@ public class ListYogaPoses extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.yoga_pose_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        G().r(true);
-        G().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         final ListView listView = (ListView) findViewById(R.id.lvGyms);
         if (!AppSettings.adsRemoved) {
             loadBannerAd();
@@ -135,7 +135,7 @@ public class ListYogaPoses extends AppCompatActivity {
             }
         }
         // Empty string when the mode is unknown.
-        G().x(string);
+        getSupportActionBar().setTitle(string);
         int listMode = this.screenMode;
         if (listMode == 11111) {
             this.poseAdapter = new PoseListAdapter(this, this.poseTitles, this.poseImages);

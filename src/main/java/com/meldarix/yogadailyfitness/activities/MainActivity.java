@@ -34,8 +34,8 @@ import com.meldarix.yogadailyfitness.manager.BillingDataSource;
 
 import prefs.PreferenceHelper;
 
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 
@@ -98,8 +98,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * with app_new used as the store id.
      */
     private void checkAppStatus() {
-        final HttpClient httpClient = new HttpClient();
-        final HttpRequest request = new HttpRequest.RequestBuilder()
+        final OkHttpClient httpClient = new OkHttpClient();
+        final Request request = new Request.Builder()
                 .url("https://raw.githubusercontent.com/sample-dev/demo/master/yoga_app_status.json")
                 .build();
 
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void launchPurchaseFlow() {
         BillingDataSource billingDataSource = this.billingSource;
         if (billingDataSource != null) {
-            billingDataSource.launchBillingFlow(this, (com.android.billingclient.api.e_2) billingDataSource.getProductDetails().get(0));
+            billingDataSource.launchBillingFlow(this, (com.android.billingclient.api.ProductDetails) billingDataSource.getProductDetails().get(0));
         }
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        FragmentTransaction transaction = x().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = null;
 
         if (itemId == R.id.nav_total) {
@@ -263,12 +263,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Chỉ hiển thị fragment nếu không phải là null
         if (fragment != null) {
-            transaction.n(R.id.fragment_container, fragment);
-            transaction.g();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
         // Đóng drawer
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -448,8 +448,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else if (!getPreferenceFlag("rating_dialog").booleanValue()) {
             showRatingDialog();
         } else {
@@ -472,9 +472,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
 
         HomeFragment homeFragment = new HomeFragment();
-        FragmentTransaction transaction = x().m();
-        transaction.n(R.id.fragment_container, homeFragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, homeFragment);
+        transaction.commit();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -488,17 +488,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // setAdContainerVisible.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name) {
             @Override
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
                 MainActivity.this.setAdContainerVisible(false);
             }
 
             @Override
-            public void b(View view) {
+            public void onDrawerClosed(View view) {
                 MainActivity.this.setAdContainerVisible(true);
             }
         };
-        this.drawerLayout.a(drawerToggle);
-        drawerToggle.h();
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         this.navigationView = navigationView;
         navigationView.setNavigationItemSelectedListener(this);

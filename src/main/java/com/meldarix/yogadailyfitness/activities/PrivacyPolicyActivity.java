@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.meldarix.yogadailyfitness.R;
 
-import e4.HttpClient;
-import e4.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Shows a privacy policy text fetched over the network, or a retry button when no connection is
@@ -59,8 +59,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
      * Needs an internet connection, otherwise the privacy policy can't be loaded.
      */
     private void loadPrivacyPolicy() {
-        final HttpClient httpClient = new HttpClient();
-        final HttpRequest request = new HttpRequest.RequestBuilder()
+        final OkHttpClient httpClient = new OkHttpClient();
+        final Request request = new Request.Builder()
                 .url("https://raw.githubusercontent.com/example-dev/demo/master/privacy_policy_fitness.txt")
                 .build();
         // The fetch runs on its own thread because network calls are not allowed on the main
@@ -108,8 +108,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         setContentView(R.layout.policy_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         contentView = (TextView) findViewById(R.id.tvContent);
         retryButton = (Button) findViewById(R.id.btTryagain);
         refreshContent();

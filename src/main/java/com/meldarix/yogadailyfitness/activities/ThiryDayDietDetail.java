@@ -19,9 +19,9 @@ import com.meldarix.yogadailyfitness.R;
 
 import java.util.ArrayList;
 
-import y2.AdHelper;
+import ads.AdHelper;
 
-import z2.DietDay;
+import utils.DietDay;
 
 /**
  * Shows the five meals of one day of the diet plan, with a checkbox to switch between the regular
@@ -78,8 +78,8 @@ public class ThiryDayDietDetail extends AppCompatActivity {
     private void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         breakfastView = (TextView) findViewById(R.id.tvBreakFast);
         secondBreakfastView = (TextView) findViewById(R.id.tvSecondBreakFast);
         lunchView = (TextView) findViewById(R.id.tvLunch);
@@ -97,8 +97,8 @@ public class ThiryDayDietDetail extends AppCompatActivity {
         stringBuilder.append(getResources().getString(R.string.str_day));
         stringBuilder.append(" ");
         stringBuilder.append(dayIndex + 1);
-        getSupportActionBar().x(stringBuilder.toString());
-        getSupportActionBar().w(getResources().getString(R.string.diet_plan));
+        getSupportActionBar().setTitle(stringBuilder.toString());
+        getSupportActionBar().setSubtitle(getResources().getString(R.string.diet_plan));
         if (adHelper == null) {
             adHelper = new AdHelper(this);
         }
@@ -115,9 +115,9 @@ public class ThiryDayDietDetail extends AppCompatActivity {
         // A missing checkbox counts as not vegetarian.
         boolean isVegetarian = this.vegetarianCheckBox != null && this.vegetarianCheckBox.isChecked();
         if (isVegetarian) {
-            this.dietDays = z2.AppSettings.vegetarianDietPlans;
+            this.dietDays = utils.AppSettings.dietVegaList;
         } else {
-            this.dietDays = z2.AppSettings.dietPlans;
+            this.dietDays = utils.AppSettings.dietList;
         }
         editor.putBoolean("iam_vega", isVegetarian);
         editor.apply();
@@ -151,10 +151,10 @@ public class ThiryDayDietDetail extends AppCompatActivity {
         // The vegetarian plan is used if either the checkbox is checked or the stored choice is
         // true. The checkbox is then set to match the plan used.
         if ((this.vegetarianCheckBox == null || !this.vegetarianCheckBox.isChecked()) && !this.vegetarianChecked) {
-            this.dietDays = z2.AppSettings.dietPlans;
+            this.dietDays = utils.AppSettings.dietList;
             this.vegetarianCheckBox.setChecked(false);
         } else {
-            this.dietDays = z2.AppSettings.vegetarianDietPlans;
+            this.dietDays = utils.AppSettings.dietVegaList;
             this.vegetarianCheckBox.setChecked(true);
         }
         // Same lazy load as on toggle, for the first screen shown.
@@ -195,27 +195,27 @@ public class ThiryDayDietDetail extends AppCompatActivity {
     public void loadDietPlans() {
         // Loads only when a plan is null or empty. The plans live in static AppSettings fields, so
         // later screens in the same process reuse them.
-        if (z2.AppSettings.dietPlans == null || z2.AppSettings.dietPlans.size() <= 0) {
+        if (utils.AppSettings.dietList == null || utils.AppSettings.dietList.size() <= 0) {
             // This empty list is replaced right away by the loaded one.
-            z2.AppSettings.dietPlans = new ArrayList();
-            z2.AppSettings.dietPlans = z2.AppSettings.loadDietDays(this, "diet");
+            utils.AppSettings.dietList = new ArrayList();
+            utils.AppSettings.dietList = utils.AppSettings.loadDietList(this, "diet");
         }
-        if (z2.AppSettings.vegetarianDietPlans == null || z2.AppSettings.vegetarianDietPlans.size() <= 0) {
-            z2.AppSettings.vegetarianDietPlans = new ArrayList();
-            z2.AppSettings.vegetarianDietPlans = z2.AppSettings.loadDietDays(this, "diet_vega");
+        if (utils.AppSettings.dietVegaList == null || utils.AppSettings.dietVegaList.size() <= 0) {
+            utils.AppSettings.dietVegaList = new ArrayList();
+            utils.AppSettings.dietVegaList = utils.AppSettings.loadDietList(this, "diet_vega");
         }
         this.dietDays = new ArrayList();
         // The choice follows the checkbox, not the stored preference.
         if (this.vegetarianCheckBox.isChecked()) {
-            this.dietDays = z2.AppSettings.vegetarianDietPlans;
+            this.dietDays = utils.AppSettings.dietVegaList;
         } else {
-            this.dietDays = z2.AppSettings.dietPlans;
+            this.dietDays = utils.AppSettings.dietList;
         }
     }
 
     public void onBackPressed() {
         // Saves the current day position before the activity finishes.
-        z2.AppSettings.saveDayPosition(this, this.dayIndex);
+        utils.AppSettings.saveDayPosition(this, this.dayIndex);
         super.onBackPressed();
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
         if (adHelper != null) {
@@ -236,7 +236,7 @@ public class ThiryDayDietDetail extends AppCompatActivity {
         });
         // The banner is only loaded when ads are not removed. Otherwise adView stays null, which
         // the lifecycle methods check for.
-        if (!z2.AppSettings.adsRemoved) {
+        if (!utils.AppSettings.adsRemoved) {
             loadAdBanner();
         }
     }

@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.meldarix.yogadailyfitness.R;
 
-import y2.AdHelper;
+import ads.AdHelper;
 
-import z2.AppSettings;
+import utils.AppSettings;
 
 /**
  * Pages through tips. Title and detail arrays share one index.
@@ -115,8 +115,8 @@ public class TipsDetail extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.tips_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.titleView = (TextView) findViewById(R.id.tvTitle);
         this.descriptionView = (TextView) findViewById(R.id.tvDiscription);
         this.previousButton = (Button) findViewById(R.id.btPreviousPage);

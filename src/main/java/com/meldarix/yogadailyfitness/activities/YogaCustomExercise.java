@@ -23,9 +23,9 @@ import com.meldarix.yogadailyfitness.R;
 import java.util.Locale;
 import java.util.Timer;
 
-import y2.AdHelper;
+import ads.AdHelper;
 
-import z2.TimerConfig;
+import utils.TimerConfig;
 
 /**
  * Runs one preset session of totalPoses poses, alternating a rest countdown that previews the next
@@ -156,7 +156,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
     public void playWhistle() {
 
-        if (z2.AppSettings.soundEnabled) {
+        if (utils.AppSettings.ttsWhistleVoice) {
             mp = MediaPlayer.create(this, R.raw.whistle_short);
 
             mp.start();
@@ -167,7 +167,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
     public void playFinishSound() {
 
-        if (z2.AppSettings.soundEnabled) {
+        if (utils.AppSettings.ttsWhistleVoice) {
             mpFinish = MediaPlayer.create(YogaCustomExercise.this, R.raw.finish);
             mpFinish.start();
         }
@@ -176,7 +176,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Unlike the whistle and finish sounds, this plays regardless of AppSettings.soundEnabled.
+     * Unlike the whistle and finish sounds, this plays regardless of AppSettings.ttsWhistleVoice.
      */
     public void playTickSound() {
 
@@ -220,7 +220,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
                 // Recognises a rest countdown by its length alone, and runs whether or not
                 // announcePoseNames is set.
-                if (milliseconds == TimerConfig.restTime) {
+                if (milliseconds == TimerConfig.mPoseDuration) {
                     if (distance == 9) {
                         speak("next pose");
 
@@ -232,7 +232,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                     }
                 }
 
-                if (z2.AppSettings.announcePoseNames) {
+                if (utils.AppSettings.ttsExerciseVoice) {
                     if (phase == YogaCustomExercise.RESTING_PHASE) {
                         if (distance == 9) {
                             speak("next pose");
@@ -259,7 +259,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                 // Above 3 s a tick sounds only when tickEverySecond is set; at 3..1 the spoken
                 // number replaces the tick once TTS is ready, otherwise the tick sound plays.
                 if (distance > 3) {
-                    if (!z2.AppSettings.tickEverySecond) {
+                    if (!utils.AppSettings.ttsCountdownVoice) {
                         return;
                     }
                 } else {
@@ -394,7 +394,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
 
         // Same value onTick compares against to detect a rest countdown.
-        int _Count = (TimerConfig.restTime);
+        int _Count = (TimerConfig.mPoseDuration);
 
         startCountdown(_Count, mTimer_text, mProgressBar, 9, currentIndex);
     }
@@ -416,7 +416,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
             getSupportActionBar().setTitle(pose_names[currentIndex]);
 
-            des_text.setText(w2.PoseCatalog.poses.get(currentIndex).description);
+            des_text.setText(data.PoseCatalog.poses.get(currentIndex).description);
         } catch (Exception ex) {
             ex.printStackTrace();
             finish();
@@ -501,7 +501,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                         YogaCustomExercise.this.finish();
                         if (interstitialAd != null)
-                            interstitialAd.show();
+                            interstitialAd.showAd();
                     } else {
                         showRestPose();
                     }
@@ -540,12 +540,12 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
         mWorkStartView = (ViewGroup) findViewById(R.id.mWorkStartView);
         //initialize a database of poses
 
-        if (w2.PoseCatalog.poses == null || w2.PoseCatalog.poses.size() <= 0) {
+        if (data.PoseCatalog.poses == null || data.PoseCatalog.poses.size() <= 0) {
 
-            w2.PoseDataLoader pl = new w2.PoseDataLoader(this);
-            pl.init();
-            pl.readPoses();
-            w2.PoseCatalog.poses = pl.getPoses();
+            data.PoseDataLoader pl = new data.PoseDataLoader(this);
+            pl.open();
+            pl.prepare();
+            data.PoseCatalog.poses = pl.readPoses();
             pl.close();
         }
 
@@ -608,7 +608,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
         // No interstitial is prepared for sets 1 and 3.
         if (id_position_exercise != 1 && id_position_exercise != 3 && interstitialAd == null) {
-            interstitialAd = new y2.AdHelper(this);
+            interstitialAd = new ads.AdHelper(this);
         }
 
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.meldarix.yogadailyfitness.R;
 
-import y2.AdHelper;
+import ads.AdHelper;
 
 /**
  * Pages through poses one at a time with previous/next buttons and an optional banner ad.
@@ -63,7 +63,7 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
         // An interstitial is shown on leaving only if one was created in onCreate.
         if (interstitialAd != null)
-            interstitialAd.show();
+            interstitialAd.showAd();
 
     }
 
@@ -80,13 +80,13 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
                     imgPose.setImageResource(arrImgId[index]);
                 }
                 try {
-                    getSupportActionBar().setTitle(w2.PoseCatalog.poses.get(index).name);
+                    getSupportActionBar().setTitle(data.PoseCatalog.poses.get(index).name);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
                 if (des_text != null)
-                    des_text.setText(w2.PoseCatalog.poses.get(index).description);
+                    des_text.setText(data.PoseCatalog.poses.get(index).description);
 
                 break;
 
@@ -96,13 +96,13 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
                     imgPose.setImageResource(arrImgId[index]);
                 }
                 try {
-                    getSupportActionBar().setTitle(w2.PoseCatalog.poses.get(index).name);
+                    getSupportActionBar().setTitle(data.PoseCatalog.poses.get(index).name);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
                 if (des_text != null)
-                    des_text.setText(w2.PoseCatalog.poses.get(index).description);
+                    des_text.setText(data.PoseCatalog.poses.get(index).description);
                 break;
 
             // Other views return without touching the button state.
@@ -129,7 +129,7 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
         arrImgName = getResources().getStringArray(R.array.test_nameImage);
         countPage = arrImgName.length;
         // Nothing can be shown without image names or a loaded pose catalog.
-        if (countPage <= 0 || w2.PoseCatalog.poses == null) {
+        if (countPage <= 0 || data.PoseCatalog.poses == null) {
             YogaDetail.this.finish();
             return;
         }
@@ -163,14 +163,14 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
         // set Source for ImageView
         try {
             imgPose.setImageResource(arrImgId[index]);
-            getSupportActionBar().setTitle(w2.PoseCatalog.poses.get(index).name);
-            des_text.setText(w2.PoseCatalog.poses.get(index).description);
+            getSupportActionBar().setTitle(data.PoseCatalog.poses.get(index).name);
+            des_text.setText(data.PoseCatalog.poses.get(index).description);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         //if the app ads was removed, we don't need to initialize Admob
-        if (!z2.AppSettings.adsRemoved) {
+        if (!utils.AppSettings.adsRemoved) {
             loadAdView();
         }
     }

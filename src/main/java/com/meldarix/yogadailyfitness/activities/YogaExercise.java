@@ -28,11 +28,11 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import w2.PoseCatalog;
-import y2.AdHelper;
-import y2.AudioController;
-import z2.AppSettings;
-import z2.TimerConfig;
+import data.PoseCatalog;
+import ads.AdHelper;
+import ads.AudioController;
+import utils.AppSettings;
+import utils.TimerConfig;
 
 public class YogaExercise extends AppCompatActivity
         implements View.OnClickListener, TextToSpeech.OnInitListener {
@@ -154,7 +154,7 @@ public class YogaExercise extends AppCompatActivity
      */
     public void playWhistle() {
 
-        if (AppSettings.SoundsEnable) {
+        if (AppSettings.ttsWhistleVoice) {
             whistlePlayer = MediaPlayer.create(this, R.raw.whistle_short);
             whistlePlayer.start();
         }
@@ -165,7 +165,7 @@ public class YogaExercise extends AppCompatActivity
      */
     public void playFinishSound() {
 
-        if (AppSettings.SoundsEnable) {
+        if (AppSettings.ttsWhistleVoice) {
             finishPlayer = MediaPlayer.create(this, R.raw.finish);
             finishPlayer.start();
         }
@@ -218,7 +218,7 @@ public class YogaExercise extends AppCompatActivity
                 if (timerText != null)
                     timerText.setText(value);
 
-                if (AppSettings.VoiceEnable) {
+                if (AppSettings.ttsExerciseVoice) {
                     //announce next pose
                     if (sec == TimerConfig.mPoseDuration) {
                         // Both callers pass mPoseDuration, so this fires on every countdown. It
@@ -231,7 +231,7 @@ public class YogaExercise extends AppCompatActivity
                     }
                 }
 
-                if (AppSettings.CountdownEnable) {
+                if (AppSettings.ttsCountdownVoice) {
                     //count down
                     if (seconds <= 3 && ttsReady) {
                         if (seconds == 3) {
@@ -355,7 +355,7 @@ public class YogaExercise extends AppCompatActivity
             // activity rather than showing an empty rest.
             nextPoseImage.setImageResource(poseImages[poseIndex]);
             nextPoseText.setText(poseNames[poseIndex]);
-            getSupportActionBar().x(poseNames[poseIndex]);
+            getSupportActionBar().setTitle(poseNames[poseIndex]);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -471,8 +471,8 @@ public class YogaExercise extends AppCompatActivity
         setContentView(R.layout.main_exercise);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Keeps the screen awake for the whole workout.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -549,7 +549,7 @@ public class YogaExercise extends AppCompatActivity
         audioController = new AudioController(this, volumeLayout, speakerButton);
         nextPoseImage.setImageResource(poseImages[poseIndex]);
         nextPoseText.setText(poseNames[poseIndex]);
-        getSupportActionBar().x(poseNames[poseIndex]);
+        getSupportActionBar().setTitle(poseNames[poseIndex]);
         setPhase(REST_TIME);
         // The first rest starts right away and previews pose 1.
         startTimer(TimerConfig.mPoseDuration);
@@ -671,7 +671,7 @@ public class YogaExercise extends AppCompatActivity
         // Any failure while filling the work views closes the activity.
         try {
             poseImage.setImageResource(poseImages[poseIndex]);
-            getSupportActionBar().x(poseNames[poseIndex]);
+            getSupportActionBar().setTitle(poseNames[poseIndex]);
 
             int size = 0;
             // This is a linear match by display name. If no catalog entry matches, size stays 0

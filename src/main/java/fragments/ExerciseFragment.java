@@ -1,0 +1,7 @@
+package fragments;
+
+import androidx.fragment.app.Fragment;
+
+// Placeholder until the drawer screens are written.
+public class ExerciseFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play billing library, which no registry here serves: just the members this app
+// calls. No store exists here: it answers unpaid.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK, which no registry here serves: just the members this app calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
