@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.meldarix.yogadailyfitness.R;
 
@@ -28,7 +28,7 @@ public class PoseDataLoaderTest {
 
     @Test
     public void firstRunFillsTheWholeCatalogAndASecondRunAddsNothing() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         int images = context.getResources().getStringArray(R.array.test_nameImage).length;
 
         ArrayList<Pose> first = load(context);
@@ -46,7 +46,7 @@ public class PoseDataLoaderTest {
 
     @Test
     public void everyRoutineNameIsACatalogPose() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ArrayList<String> names = new ArrayList<>();
         for (Pose pose : load(context)) {
             names.add(pose.name);

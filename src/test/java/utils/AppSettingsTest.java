@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ public class AppSettingsTest {
 
     @Test
     public void dietPlanHasThirtyDaysOfFiveMeals() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ArrayList<DietDay> days = AppSettings.loadDietList(context, "diet");
         assertEquals(30, days.size());
 
@@ -34,13 +34,13 @@ public class AppSettingsTest {
 
     @Test
     public void vegetarianPlanHasThirtyDays() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         assertEquals(30, AppSettings.loadDietList(context, "diet_vega").size());
     }
 
     @Test
     public void missingAssetGivesAnEmptyPlan() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         assertTrue(AppSettings.loadDietList(context, "no_such_diet").isEmpty());
     }
 }
