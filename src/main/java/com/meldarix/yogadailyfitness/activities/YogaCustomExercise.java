@@ -416,7 +416,11 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
             getSupportActionBar().setTitle(pose_names[currentIndex]);
 
-            des_text.setText(data.PoseCatalog.poses.get(currentIndex).description);
+            int match = 0;
+            for (int i = 0; i < data.PoseCatalog.poses.size(); i++) {
+                if (data.PoseCatalog.poses.get(i).name.equals(pose_names[currentIndex])) match = i;
+            }
+            des_text.setText(data.PoseCatalog.poses.get(match).description);
         } catch (Exception ex) {
             ex.printStackTrace();
             finish();
