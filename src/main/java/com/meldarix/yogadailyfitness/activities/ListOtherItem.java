@@ -67,15 +67,13 @@ public class ListOtherItem extends AppCompatActivity {
 	}
 
 	/**
-	 * Returns true once an active network reports itself connected.
+	 * Returns true while an active network reports itself connected.
 	 */
 	public boolean isNetworkConnected() {
 		ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		NetworkInfo ni = cm.getActiveNetworkInfo();
-		if (ni != null && ni.isConnected()) {
-			isConnected = true;
-		}
+		isConnected = ni != null && ni.isConnected();
 		return isConnected;
 	}
 
