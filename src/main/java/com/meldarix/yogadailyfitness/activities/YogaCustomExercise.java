@@ -219,7 +219,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                 }
 
                 // Recognises a rest countdown by its length alone, and runs whether or not
-                // announcePoseNames is set.
+                // ttsExerciseVoice is set.
                 if (milliseconds == TimerConfig.mPoseDuration) {
                     if (distance == 9) {
                         speak("next pose");
@@ -256,7 +256,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                     }
                 }
 
-                // Above 3 s a tick sounds only when tickEverySecond is set; at 3..1 the spoken
+                // Above 3 s a tick sounds only when ttsCountdownVoice is set; at 3..1 the spoken
                 // number replaces the tick once TTS is ready, otherwise the tick sound plays.
                 if (distance > 3) {
                     if (!utils.AppSettings.ttsCountdownVoice) {
