@@ -17,29 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 import data.PoseCatalog;
-import data.PoseDataLoader;
-import utils.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class YogaCustomExerciseTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        PoseDataLoader loader = new PoseDataLoader(RuntimeEnvironment.getApplication());
-        loader.open();
-        loader.prepare();
-        PoseCatalog.poses = loader.readPoses();
-        loader.close();
-        AppSettings.ttsExerciseVoice = false;
-        AppSettings.ttsCountdownVoice = false;
-        AppSettings.ttsWhistleVoice = true;
+        YogaExerciseTest.prepareWorkout();
     }
 
     /** Taps the third plan and sets the first pose's seconds in ListPrepareWorkout to time. */

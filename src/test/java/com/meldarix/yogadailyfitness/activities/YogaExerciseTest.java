@@ -33,8 +33,13 @@ import utils.AppSettings;
 public class YogaExerciseTest {
     private String[] names;
 
+    /** Sounds known to ShadowMediaPlayer, the catalog read as MainActivity reads it, whistle on. */
     @Before
     public void setUp() {
+        prepareWorkout();
+    }
+
+    static void prepareWorkout() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
         PoseDataLoader loader = new PoseDataLoader(RuntimeEnvironment.getApplication());
         loader.open();
