@@ -153,6 +153,12 @@ public class AlarmActivity extends AppCompatActivity {
 		updateEmptyView();
 
 		selectedAlarm = null;
+		// An add or edit still open when the screen was recreated gets its item back.
+		Intent saved = savedInstanceState == null ? null : savedInstanceState.<Intent>getParcelable("selected_alarm");
+		if (saved != null) {
+			selectedAlarm = new AlarmItem(this);
+			selectedAlarm.readFromIntent(saved);
+		}
 
 		// Ad
 		adHelper = new AdHelper(this);
@@ -211,6 +217,16 @@ public class AlarmActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (selectedAlarm != null) {
+			Intent saved = new Intent();
+			selectedAlarm.writeToIntent(saved);
+			outState.putParcelable("selected_alarm", saved);
+		}
 	}
 
 	@Override

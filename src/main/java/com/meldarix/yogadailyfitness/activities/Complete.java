@@ -28,14 +28,15 @@ public class Complete extends AppCompatActivity implements View.OnClickListener 
     }
 
     /**
-     * Stops and releases only while the sound is still playing. Exceptions are printed and
+     * Stops the sound if it is still playing, then releases the player. Exceptions are printed and
      * swallowed so onDestroy always finishes.
      */
     public void releaseMediaPlayer() {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

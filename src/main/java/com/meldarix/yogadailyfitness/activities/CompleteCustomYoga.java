@@ -28,14 +28,15 @@ public class CompleteCustomYoga extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Stops and releases only while the sound is still playing. Any exception is printed and
-     * swallowed so onDestroy can complete.
+     * Stops the sound if it is still playing, then releases the player. Any exception is printed
+     * and swallowed so onDestroy can complete.
      */
     public void releaseMediaPlayer() {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -537,6 +537,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // Paired with AdHelper.getInstance in onCreate.
         AdHelper.release();
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     }
 
     /**
-     * The dialog cannot be cancelled by the user, so it stays up until the fetched text is shown.
+     * The dialog cannot be cancelled by the user, so it stays up until the fetch ends.
      */
     private void showProgressDialog() {
         progressDialog = new ProgressDialog(this);
@@ -84,8 +84,17 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                         }
                     });
                 } catch (Exception e) {
-                    // On failure the exception is only printed.
+                    // On failure the dialog closes and the retry button shows, as when offline.
                     e.printStackTrace();
+                    PrivacyPolicyActivity.this.runOnUiThread(new Runnable() {
+                        public void run() {
+                            if (PrivacyPolicyActivity.this.progressDialog != null) {
+                                PrivacyPolicyActivity.this.progressDialog.dismiss();
+                            }
+                            retryButton.setVisibility(View.VISIBLE);
+                            contentView.setText(getResources().getString(R.string.check_your_network));
+                        }
+                    });
                 }
             }
         }).start();

@@ -218,9 +218,9 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                     tvTime.setText(strTimer + "");
                 }
 
-                // Recognises a rest countdown by its length alone, and runs whether or not
+                // Recognises a rest countdown by its length alone, and runs only while
                 // ttsExerciseVoice is set.
-                if (milliseconds == TimerConfig.mPoseDuration) {
+                if (utils.AppSettings.ttsExerciseVoice && milliseconds == TimerConfig.mPoseDuration) {
                     if (distance == 9) {
                         speak("next pose");
 
@@ -290,7 +290,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
             @Override
             public void onFinish() {
                 if (tvTime != null) {
-                    mTimer_text.setText("00");
+                    tvTime.setText("00");
                 }
 
                 // showWorkPose has already advanced currentIndex, so reaching totalPoses at the
@@ -381,11 +381,12 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
             mCountDownTimer.cancel();
         }
 
-        // stop a finish sound still playing, then play it again
+        // stop a finish sound still playing and release it, then play it again
         try {
-            if (mpFinish != null && mpFinish.isPlaying()) {
-                mpFinish.stop();
+            if (mpFinish != null) {
+                if (mpFinish.isPlaying()) mpFinish.stop();
                 mpFinish.release();
+                mpFinish = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -431,11 +432,12 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
             mCountDownTimer.cancel();
         }
 
-        // stop a whistle still playing, then play it again
+        // stop a whistle still playing and release it, then play it again
         try {
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            if (mp != null) {
+                if (mp.isPlaying()) mp.stop();
                 mp.release();
+                mp = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -458,9 +460,10 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
     public void stopTickSound() {
         try {
-            if (mpTick != null && mpTick.isPlaying()) {
-                mpTick.stop();
+            if (mpTick != null) {
+                if (mpTick.isPlaying()) mpTick.stop();
                 mpTick.release();
+                mpTick = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -628,7 +631,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
     /**
      * Cancelling the timer keeps onFinish from opening another screen after the activity is gone;
-     * only players still playing are stopped.
+     * players still playing are stopped, and every player and the speech engine are released.
      */
     @Override
     protected void onDestroy() {
@@ -642,18 +645,22 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
         // stop sounds still playing
         try {
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            if (mp != null) {
+                if (mp.isPlaying()) mp.stop();
                 mp.release();
                 mp = null;
             }
-            if (mpFinish != null && mpFinish.isPlaying()) {
-                mpFinish.stop();
+            if (mpFinish != null) {
+                if (mpFinish.isPlaying()) mpFinish.stop();
                 mpFinish.release();
                 mpFinish = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+        stopTickSound();
+        if (mTTS != null) {
+            mTTS.shutdown();
         }
     }
 

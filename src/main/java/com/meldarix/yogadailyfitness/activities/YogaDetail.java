@@ -224,7 +224,9 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
     private void updateButton(int indx, int count) {
         if (indx == 0) {
             btPrev.setVisibility(View.GONE);
+            btNext.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
         } else if (indx == count - 1) {
+            btPrev.setVisibility(View.VISIBLE);
             btNext.setVisibility(View.GONE);
         } else {
             btPrev.setVisibility(View.VISIBLE);

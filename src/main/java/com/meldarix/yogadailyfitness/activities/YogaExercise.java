@@ -184,10 +184,16 @@ public class YogaExercise extends AppCompatActivity
      */
     public void stopBackgroundMusic() {
         try {
-            // Only a track that is playing is stopped and released.
-            if (m_music != null && m_music.isPlaying()) {
-                m_music.stop();
+            // A playing track is stopped; a paused one is released too, and the next press of the
+            // music button starts a new track.
+            if (m_music != null) {
+                if (m_music.isPlaying()) {
+                    m_music.stop();
+                } else {
+                    firstMusicPending = true;
+                }
                 m_music.release();
+                m_music = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,11 +372,12 @@ public class YogaExercise extends AppCompatActivity
             exerciseTimer.cancel();
 
         try {
-            // The previous finish sound is stopped before a new player is created, so two finish
-            // sounds don't overlap.
-            if (finishPlayer != null && finishPlayer.isPlaying()) {
-                finishPlayer.stop();
+            // The previous finish sound is stopped and released before a new player is created, so
+            // two finish sounds don't overlap.
+            if (finishPlayer != null) {
+                if (finishPlayer.isPlaying()) finishPlayer.stop();
                 finishPlayer.release();
+                finishPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,11 +418,11 @@ public class YogaExercise extends AppCompatActivity
                 }
 
                 double songRange = Math.random();
-                // Math.random() is in [0, 1), so this yields 1 to length - 1 and index 0 is never
-                // picked. With six songs, 0.5 gives (int) 3.5 = 3.
-                int randomNumber = (int) (songRange * (songNames.length - 1) + 1);
-                // Only the first press starts a track. Later presses just pause or resume m_music
-                // above, so the random pick is used once.
+                // Math.random() is in [0, 1), so this yields 0 to length - 1. With six songs, 0.5
+                // gives (int) 3.0 = 3.
+                int randomNumber = (int) (songRange * songNames.length);
+                // Only the first press, or the first after a paused track was released, starts a
+                // track. Later presses just pause or resume m_music above.
                 if (firstMusicPending) {
                     playBackgroundMusic(this, songNames[randomNumber]);
                     musicButton.setBackgroundResource(R.drawable.ic_pause_music);
@@ -575,14 +582,14 @@ public class YogaExercise extends AppCompatActivity
             exerciseTimer.cancel();
 
         try {
-            if (whistlePlayer != null && whistlePlayer.isPlaying()) {
-                whistlePlayer.stop();
+            if (whistlePlayer != null) {
+                if (whistlePlayer.isPlaying()) whistlePlayer.stop();
                 whistlePlayer.release();
                 whistlePlayer = null;
             }
 
-            if (finishPlayer != null && finishPlayer.isPlaying()) {
-                finishPlayer.stop();
+            if (finishPlayer != null) {
+                if (finishPlayer.isPlaying()) finishPlayer.stop();
                 finishPlayer.release();
                 finishPlayer = null;
             }
@@ -594,6 +601,10 @@ public class YogaExercise extends AppCompatActivity
             scheduler.cancel();
         }
         stopBackgroundMusic();
+        stopTickSound();
+        if (tts != null) {
+            tts.shutdown();
+        }
     }
 
     @Override
@@ -654,10 +665,11 @@ public class YogaExercise extends AppCompatActivity
     public void startWorkPhase() {
 
         double range = Math.random();
-        int randomNumber = (int) (range * (songNames.length - 1) + 1);
+        int randomNumber = (int) (range * songNames.length);
         // Music plays only after the user has started it. The rest phase stopped the last track,
-        // so each work phase begins a new random one.
-        if (!firstMusicPending && m_music != null) {
+        // so each work phase begins a new random one, unless the track was paused or one started
+        // during the rest is still playing.
+        if (!firstMusicPending && m_music == null) {
             //play next song
             playBackgroundMusic(this, songNames[randomNumber]);
             if (musicButton != null)
@@ -694,9 +706,10 @@ public class YogaExercise extends AppCompatActivity
 
 
         try {
-            if (whistlePlayer != null && whistlePlayer.isPlaying()) {
-                whistlePlayer.stop();
+            if (whistlePlayer != null) {
+                if (whistlePlayer.isPlaying()) whistlePlayer.stop();
                 whistlePlayer.release();
+                whistlePlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -713,9 +726,10 @@ public class YogaExercise extends AppCompatActivity
 
     public void stopTickSound() {
         try {
-            if (tickPlayer != null && tickPlayer.isPlaying()) {
-                tickPlayer.stop();
+            if (tickPlayer != null) {
+                if (tickPlayer.isPlaying()) tickPlayer.stop();
                 tickPlayer.release();
+                tickPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

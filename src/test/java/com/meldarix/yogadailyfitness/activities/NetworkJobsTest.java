@@ -1,6 +1,7 @@
 package com.meldarix.yogadailyfitness.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,7 @@ public class NetworkJobsTest {
     private final MockWebServer server = new MockWebServer();
     private ProxySelector previousSelector;
     private String statusBody = "";
+    private volatile boolean policyFails;
 
     @Before
     public void serve() throws Exception {
@@ -81,6 +83,9 @@ public class NetworkJobsTest {
                     return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
                 }
                 String path = request.getPath();
+                if (path.endsWith("privacy_policy_fitness.txt") && policyFails) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 if (path.endsWith("privacy_policy_fitness.txt")) {
                     return new MockResponse().setBody("Policy text served here.");
                 }
@@ -161,7 +166,7 @@ public class NetworkJobsTest {
     }
 
     @Test
-    public void privacyPolicyOfflineShowsRetryThenFetchesOnceOnline() throws Exception {
+    public void privacyPolicyOfflineOrFailedShowsRetryThenFetchesOnceServed() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -173,8 +178,16 @@ public class NetworkJobsTest {
         assertEquals(policy.getString(R.string.check_your_network), content.getText().toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
+        policyFails = true;
         retry.performClick();
         assertEquals(View.GONE, retry.getVisibility());
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE, 100);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(policy.getString(R.string.check_your_network), content.getText().toString());
+
+        policyFails = false;
+        retry.performClick();
         idleUntil(() -> "Policy text served here.".contentEquals(content.getText()), 100);
         assertEquals("Policy text served here.", content.getText().toString());
     }

@@ -17,10 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
+import java.util.List;
 
 import data.PoseCatalog;
+import utils.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class YogaCustomExerciseTest {
@@ -77,6 +82,19 @@ public class YogaCustomExerciseTest {
                 .setup().get();
         complete.findViewById(R.id.fabDone).performClick();
         assertTrue(complete.isFinishing());
+    }
+
+    @Test
+    public void leavingReleasesEveryPlayerAndTheSpeechEngine() {
+        List<ShadowMediaPlayer> players = YogaExerciseTest.trackPlayers();
+        AppSettings.ttsCountdownVoice = true;
+        ActivityController<YogaCustomExercise> controller =
+                Robolectric.buildActivity(YogaCustomExercise.class, prepare("12")).setup();
+        idle(13);
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        controller.destroy();
+        assertTrue(tts.isShutdown());
+        YogaExerciseTest.assertAllReleased(players);
     }
 
     @Test

@@ -20,10 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import data.PoseCatalog;
 import data.PoseDataLoader;
@@ -32,6 +35,7 @@ import utils.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class YogaExerciseTest {
     private String[] names;
+    private ActivityController<YogaExercise> controller;
 
     /** Sounds known to ShadowMediaPlayer, the catalog read as MainActivity reads it, whistle on. */
     @Before
@@ -51,14 +55,29 @@ public class YogaExerciseTest {
         AppSettings.ttsWhistleVoice = true;
     }
 
+    /** Every player created from now on. */
+    static List<ShadowMediaPlayer> trackPlayers() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
+    static void assertAllReleased(List<ShadowMediaPlayer> players) {
+        assertFalse(players.isEmpty());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+    }
+
     /** Taps the first routine in ListYogaPoses and builds the YogaExercise it starts. */
     private YogaExercise start() {
         ListYogaPoses list = Robolectric.buildActivity(ListYogaPoses.class,
                 new Intent().putExtra("yoga_poses", 22222)).setup().get();
         ((ListView) list.findViewById(R.id.lvGyms)).performItemClick(null, 0, 0);
         names = list.getResources().getStringArray(R.array.list_yoga1);
-        YogaExercise ex = Robolectric.buildActivity(YogaExercise.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(YogaExercise.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        YogaExercise ex = controller.get();
         idle(0);
         return ex;
     }
@@ -102,6 +121,24 @@ public class YogaExerciseTest {
         Complete complete = Robolectric.buildActivity(Complete.class, done).setup().get();
         complete.findViewById(R.id.fabDone).performClick();
         assertTrue(complete.isFinishing());
+    }
+
+    @Test
+    public void musicButtonInARestKeepsWorkingAndLeavingReleasesEveryPlayer() {
+        List<ShadowMediaPlayer> players = trackPlayers();
+        AppSettings.ttsCountdownVoice = true;
+        YogaExercise ex = start();
+        idle(3);
+        ex.findViewById(R.id.btSkip).performClick();
+        ex.findViewById(R.id.btnPlayMusic).performClick();
+        idle(2);
+        ex.findViewById(R.id.btDone).performClick();
+        // Each player so far fails as a device's would when used in a wrong state.
+        players.forEach(p -> p.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ex.findViewById(R.id.btnPlayMusic).performClick();
+        idle(3);
+        controller.destroy();
+        assertAllReleased(players);
     }
 
     @Test

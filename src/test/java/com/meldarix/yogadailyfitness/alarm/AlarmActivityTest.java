@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -43,13 +44,15 @@ import prefs.PreferenceHelper;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<AlarmActivity> controller;
     private AlarmActivity activity;
     private ListView list;
 
     @Before
     public void setUp() {
         PreferenceHelper.get(app).edit().putBoolean(Preferences.KEY_24_HOUR, true).commit();
-        activity = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AlarmActivity.class).setup();
+        activity = controller.get();
         list = activity.findViewById(R.id.alarm_list);
     }
 
@@ -128,6 +131,25 @@ public class AlarmActivityTest {
         assertEquals(2, reread.getCount());
         assertEquals("Evening", reread.getItem(1).getTitle());
         assertEquals(19, reread.getItem(1).getHour());
+    }
+
+    @Test
+    public void addAndEditSurviveARecreatedScreen() {
+        Runnable recreate = () -> {
+            activity = controller.recreate().get();
+            list = activity.findViewById(R.id.alarm_list);
+        };
+        edit(() -> {
+            activity.findViewById(R.id.add_alarm).performClick();
+            recreate.run();
+        }, "Morning", 7, true, R.id.alarm_save);
+        edit(() -> {
+            list.performItemClick(null, 0, 0);
+            recreate.run();
+        }, "Noon", 12, true, R.id.alarm_save);
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("12:00 Noon On", row(0));
     }
 
     @Test
