@@ -78,12 +78,12 @@ public class AppSettings {
 
     /** Remembers the diet day the user viewed last. */
     public static void saveDayPosition(Context context, int position) {
-        context.getSharedPreferences(DIET_PREFS, 0).edit().putInt(DAY_POSITION, position).apply();
+        context.getSharedPreferences(DIET_PREFS, Context.MODE_PRIVATE).edit().putInt(DAY_POSITION, position).apply();
     }
 
     /** The diet day saved by saveDayPosition, or -1 when none was viewed yet. */
     public static int getDayPosition(Context context) {
-        return context.getSharedPreferences(DIET_PREFS, 0).getInt(DAY_POSITION, -1);
+        return context.getSharedPreferences(DIET_PREFS, Context.MODE_PRIVATE).getInt(DAY_POSITION, -1);
     }
 
     /** Opens this app's page in the store, or on the web when no store app is there. */

@@ -59,8 +59,7 @@ public class ListYogaCustom extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 FrameLayout frameLayout = (FrameLayout) ListYogaCustom.this.findViewById(R.id.frame_adview);
-                // 0 is View.VISIBLE.
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(ListYogaCustom.this.adView.getContext()));
             }
         });
@@ -120,7 +119,7 @@ public class ListYogaCustom extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any other item goes to the default handling. This id behaves like the back key,
         // including the slide-out transition.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

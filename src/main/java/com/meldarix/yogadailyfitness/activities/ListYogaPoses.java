@@ -68,7 +68,7 @@ public class ListYogaPoses extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 FrameLayout frameLayout = (FrameLayout) ListYogaPoses.this.findViewById(R.id.frame_adview);
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(ListYogaPoses.this.adView.getContext()));
             }
         });
@@ -188,7 +188,7 @@ public class ListYogaPoses extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any other item goes to the default handling. This id behaves like the back key,
         // slide-out transition included.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -141,11 +141,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private SharedPreferences.Editor getRemoveAdsEditor() {
-        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", 0).edit();
+        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", MODE_PRIVATE).edit();
     }
 
     private SharedPreferences getRemoveAdsPrefs() {
-        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", 0);
+        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", MODE_PRIVATE);
     }
 
     private boolean hasRemovedAds() {
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Flags live in the "MyPrefsAniatoExitYoga" file and default to false when absent.
      */
     public Boolean getPreferenceFlag(String str) {
-        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsAniatoExitYoga", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsAniatoExitYoga", MODE_PRIVATE);
         Boolean bool = false;
         if (sharedPreferences != null) {
             return Boolean.valueOf(sharedPreferences.getBoolean(str, false));
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void setPreferenceFlag(String str, Boolean bool) {
-        SharedPreferences.Editor edit = getSharedPreferences("MyPrefsAniatoExitYoga", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("MyPrefsAniatoExitYoga", MODE_PRIVATE).edit();
         edit.putBoolean(str, bool);
         edit.commit();
     }
@@ -344,8 +344,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showExitDialog() {
         String string = getResources().getString(R.string.exit_confirmation);
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Requested before setContentView, as the window requires.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         ((TextView) dialog.findViewById(R.id.tvDescription)).setText(string);
         TextView textView = (TextView) dialog.findViewById(R.id.bt_yes);
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showRatingDialog() {
         String string = getResources().getString(R.string.rating_confirmation);
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.rating_dialog);
         ((TextView) dialog.findViewById(R.id.tvDescription)).setText(string);
         TextView textView = (TextView) dialog.findViewById(R.id.bt_rate);

@@ -1,6 +1,7 @@
 package com.meldarix.yogadailyfitness.activities;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -101,9 +102,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     }
 
     public boolean isNetworkAvailable() {
-        // "connectivity" is the ConnectivityManager service name. No active network counts as
-        // offline.
-        NetworkInfo networkinfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // No active network counts as offline.
+        NetworkInfo networkinfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return networkinfo != null && networkinfo.isConnected();
     }
 
@@ -131,7 +131,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any other item goes to the superclass. This one acts like the back key.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();

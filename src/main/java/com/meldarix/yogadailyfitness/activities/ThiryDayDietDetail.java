@@ -109,8 +109,8 @@ public class ThiryDayDietDetail extends AppCompatActivity {
      */
     private void onVegetarianToggled() {
         // "iam_vega" names both the preferences file and the key; refreshDiet reads the same pair
-        // back. Mode 0 is private.
-        SharedPreferences.Editor editor = getSharedPreferences("iam_vega", 0).edit();
+        // back.
+        SharedPreferences.Editor editor = getSharedPreferences("iam_vega", MODE_PRIVATE).edit();
         this.dietDays = new ArrayList();
         // A missing checkbox counts as not vegetarian.
         boolean isVegetarian = this.vegetarianCheckBox != null && this.vegetarianCheckBox.isChecked();
@@ -143,7 +143,7 @@ public class ThiryDayDietDetail extends AppCompatActivity {
      * Shows the diet of the day, using the stored vegetarian choice.
      */
     public void refreshDiet() {
-        SharedPreferences shared_preferences = getSharedPreferences("iam_vega", 0);
+        SharedPreferences shared_preferences = getSharedPreferences("iam_vega", MODE_PRIVATE);
         if (shared_preferences != null) {
             this.vegetarianChecked = shared_preferences.getBoolean("iam_vega", false);
         }
@@ -253,7 +253,7 @@ public class ThiryDayDietDetail extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();

@@ -157,7 +157,7 @@ public class TipsDetail extends AppCompatActivity implements View.OnClickListene
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();

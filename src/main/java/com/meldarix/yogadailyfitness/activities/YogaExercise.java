@@ -89,10 +89,7 @@ public class YogaExercise extends AppCompatActivity
 
     private TextToSpeech tts;
     private AdHelper adManager = null;
-    /**
-     * Starts equal to REST_TIME. The two constants are only compared with each other.
-     */
-    private int phase = 66666;
+    private int phase = REST_TIME;
     private final static int REST_TIME = 66666;
     private final static int WORK_TIME = 77777;
     private int elapsedSeconds = 0;
