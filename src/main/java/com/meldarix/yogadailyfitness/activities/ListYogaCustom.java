@@ -52,13 +52,13 @@ public class ListYogaCustom extends AppCompatActivity {
      * frame keeps its layout visibility.
      */
     public void loadBannerAd() {
-        this.adView = (AdView) findViewById(R.id.adView_mainActivity);
+        this.adView = findViewById(R.id.adView_mainActivity);
         AdRequest build = new AdRequest.Builder().build();
         this.adRequest = build;
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                FrameLayout frameLayout = (FrameLayout) ListYogaCustom.this.findViewById(R.id.frame_adview);
+                FrameLayout frameLayout = ListYogaCustom.this.findViewById(R.id.frame_adview);
                 frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(ListYogaCustom.this.adView.getContext()));
             }
@@ -79,10 +79,10 @@ public class ListYogaCustom extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yoga_pose_activity);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        ListView listView = (ListView) findViewById(R.id.lvGyms);
+        ListView listView = findViewById(R.id.lvGyms);
         // When ads are removed, adView stays null. The lifecycle methods below check for that.
         if (!AppSettings.adsRemoved) {
             loadBannerAd();

@@ -61,13 +61,13 @@ public class ListYogaPoses extends AppCompatActivity {
     private AdHelper interstitialAd = null;
 
     public void loadBannerAd() {
-        this.adView = (AdView) findViewById(R.id.adView_mainActivity);
+        this.adView = findViewById(R.id.adView_mainActivity);
         AdRequest build = new AdRequest.Builder().build();
         this.adRequest = build;
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                FrameLayout frameLayout = (FrameLayout) ListYogaPoses.this.findViewById(R.id.frame_adview);
+                FrameLayout frameLayout = ListYogaPoses.this.findViewById(R.id.frame_adview);
                 frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(ListYogaPoses.this.adView.getContext()));
             }
@@ -86,10 +86,10 @@ public class ListYogaPoses extends AppCompatActivity {
         String string;
         super.onCreate(bundle);
         setContentView(R.layout.yoga_pose_activity);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        final ListView listView = (ListView) findViewById(R.id.lvGyms);
+        final ListView listView = findViewById(R.id.lvGyms);
         if (!AppSettings.adsRemoved) {
             loadBannerAd();
         }

@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void launchPurchaseFlow() {
         BillingDataSource billingDataSource = this.billingSource;
         if (billingDataSource != null) {
-            billingDataSource.launchBillingFlow(this, (com.android.billingclient.api.ProductDetails) billingDataSource.getProductDetails().get(0));
+            billingDataSource.launchBillingFlow(this, billingDataSource.getProductDetails().get(0));
         }
     }
 
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * setAdContainerVisible, this ignores AppSettings.adsRemoved.
      */
     public void updateAdVisibility(boolean show) {
-        View adFrame = (FrameLayout) findViewById(R.id.frame_adview);
+        View adFrame = findViewById(R.id.frame_adview);
         com.google.android.gms.ads.AdView adView;
         if (show) {
             if (adFrame != null) {
@@ -274,13 +274,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     public void loadBannerAd() {
-        this.adView = (AdView) findViewById(R.id.adView_mainActivity);
+        this.adView = findViewById(R.id.adView_mainActivity);
         AdRequest build = new AdRequest.Builder().build();
         this.adRequest = build;
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                FrameLayout frameLayout = (FrameLayout) MainActivity.this.findViewById(R.id.frame_adview);
+                FrameLayout frameLayout = MainActivity.this.findViewById(R.id.frame_adview);
                 frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(MainActivity.this.adView.getContext()));
             }
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (AppSettings.adsRemoved) {
                 return;
             }
-            View adFrame = (FrameLayout) findViewById(R.id.frame_adview);
+            View adFrame = findViewById(R.id.frame_adview);
             visibility = View.VISIBLE;
             if (adFrame != null) {
                 adFrame.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return;
             }
         } else {
-            View adFrame = (FrameLayout) findViewById(R.id.frame_adview);
+            View adFrame = findViewById(R.id.frame_adview);
             visibility = View.GONE;
             if (adFrame != null) {
                 adFrame.setVisibility(View.GONE);
@@ -348,8 +348,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         ((TextView) dialog.findViewById(R.id.tvDescription)).setText(string);
-        TextView textView = (TextView) dialog.findViewById(R.id.bt_yes);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.bt_no);
+        TextView textView = dialog.findViewById(R.id.bt_yes);
+        TextView textView2 = dialog.findViewById(R.id.bt_no);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -378,8 +378,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.rating_dialog);
         ((TextView) dialog.findViewById(R.id.tvDescription)).setText(string);
-        TextView textView = (TextView) dialog.findViewById(R.id.bt_rate);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.bt_exit);
+        TextView textView = dialog.findViewById(R.id.bt_rate);
+        TextView textView2 = dialog.findViewById(R.id.bt_exit);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -415,8 +415,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.update_dialog);
 
-        TextView bt = (TextView) dialog.findViewById(R.id.btUpdate);
-        TextView btQuit = (TextView) dialog.findViewById(R.id.btQuit);
+        TextView bt = dialog.findViewById(R.id.btUpdate);
+        TextView btQuit = dialog.findViewById(R.id.btQuit);
 
         bt.setOnClickListener(new  View.OnClickListener() {
             public void onClick(View v) {
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else if (!getPreferenceFlag("rating_dialog").booleanValue()) {
@@ -475,14 +475,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, homeFragment);
         transaction.commit();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         this.drawerLayout = drawerLayout;
         // The two overrides hide the ad container, then show it again, through
         // setAdContainerVisible.
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         };
         this.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         this.navigationView = navigationView;
         navigationView.setNavigationItemSelectedListener(this);
         this.navigationView.setItemIconTintList(null);

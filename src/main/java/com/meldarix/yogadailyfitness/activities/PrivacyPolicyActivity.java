@@ -115,12 +115,12 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policy_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        contentView = (TextView) findViewById(R.id.tvContent);
-        retryButton = (Button) findViewById(R.id.btTryagain);
+        contentView = findViewById(R.id.tvContent);
+        retryButton = findViewById(R.id.btTryagain);
         refreshContent();
         retryButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -76,17 +76,17 @@ public class ThiryDayDietDetail extends AppCompatActivity {
     }
 
     private void initViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        breakfastView = (TextView) findViewById(R.id.tvBreakFast);
-        secondBreakfastView = (TextView) findViewById(R.id.tvSecondBreakFast);
-        lunchView = (TextView) findViewById(R.id.tvLunch);
-        snackView = (TextView) findViewById(R.id.tvAfternoonSnack);
-        dinnerView = (TextView) findViewById(R.id.tvDinner);
-        vegetarianCheckBox = (CheckBox) findViewById(R.id.checkboxVegetarian);
-        choiceView = (TextView) findViewById(R.id.tvChoice);
+        breakfastView = findViewById(R.id.tvBreakFast);
+        secondBreakfastView = findViewById(R.id.tvSecondBreakFast);
+        lunchView = findViewById(R.id.tvLunch);
+        snackView = findViewById(R.id.tvAfternoonSnack);
+        dinnerView = findViewById(R.id.tvDinner);
+        vegetarianCheckBox = findViewById(R.id.checkboxVegetarian);
+        choiceView = findViewById(R.id.tvChoice);
         // The day comes from the "diet_position" extra and is zero-based. It stays 0 when there
         // are no extras. The title shows it plus one, so index 0 appears as 1.
         Bundle diet_instance = getIntent().getExtras();
@@ -127,15 +127,15 @@ public class ThiryDayDietDetail extends AppCompatActivity {
             loadDietPlans();
         }
         // dayIndex must be below the plan size, otherwise get throws.
-        this.breakfastItems = ((DietDay) this.dietDays.get(this.dayIndex)).getBreakfast();
+        this.breakfastItems = this.dietDays.get(this.dayIndex).getBreakfast();
         this.breakfastView.setText(formatItems(this.breakfastItems));
-        this.secondBreakfastItems = ((DietDay) this.dietDays.get(this.dayIndex)).getSecondBreakfast();
+        this.secondBreakfastItems = this.dietDays.get(this.dayIndex).getSecondBreakfast();
         this.secondBreakfastView.setText(formatItems(this.secondBreakfastItems));
-        this.lunchItems = ((DietDay) this.dietDays.get(this.dayIndex)).getLunch();
+        this.lunchItems = this.dietDays.get(this.dayIndex).getLunch();
         this.lunchView.setText(formatItems(this.lunchItems));
-        this.snackItems = ((DietDay) this.dietDays.get(this.dayIndex)).getSnack();
+        this.snackItems = this.dietDays.get(this.dayIndex).getSnack();
         this.snackView.setText(formatItems(this.snackItems));
-        this.dinnerItems = ((DietDay) this.dietDays.get(this.dayIndex)).getDinner();
+        this.dinnerItems = this.dietDays.get(this.dayIndex).getDinner();
         this.dinnerView.setText(formatItems(this.dinnerItems));
     }
 
@@ -161,15 +161,15 @@ public class ThiryDayDietDetail extends AppCompatActivity {
         if (this.dietDays == null || this.dietDays.size() <= 0) {
             loadDietPlans();
         }
-        this.breakfastItems = ((DietDay) this.dietDays.get(this.dayIndex)).getBreakfast();
+        this.breakfastItems = this.dietDays.get(this.dayIndex).getBreakfast();
         this.breakfastView.setText(formatItems(this.breakfastItems));
-        this.secondBreakfastItems = ((DietDay) this.dietDays.get(this.dayIndex)).getSecondBreakfast();
+        this.secondBreakfastItems = this.dietDays.get(this.dayIndex).getSecondBreakfast();
         this.secondBreakfastView.setText(formatItems(this.secondBreakfastItems));
-        this.lunchItems = ((DietDay) this.dietDays.get(this.dayIndex)).getLunch();
+        this.lunchItems = this.dietDays.get(this.dayIndex).getLunch();
         this.lunchView.setText(formatItems(this.lunchItems));
-        this.snackItems = ((DietDay) this.dietDays.get(this.dayIndex)).getSnack();
+        this.snackItems = this.dietDays.get(this.dayIndex).getSnack();
         this.snackView.setText(formatItems(this.snackItems));
-        this.dinnerItems = ((DietDay) this.dietDays.get(this.dayIndex)).getDinner();
+        this.dinnerItems = this.dietDays.get(this.dayIndex).getDinner();
         this.dinnerView.setText(formatItems(this.dinnerItems));
     }
 
@@ -177,11 +177,11 @@ public class ThiryDayDietDetail extends AppCompatActivity {
      * Loads the AdMob banner.
      */
     public void loadAdBanner() {
-        this.adView = (AdView) findViewById(R.id.adView_mainActivity);
+        this.adView = findViewById(R.id.adView_mainActivity);
         this.adRequest = new AdRequest.Builder().build();
         this.adView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                FrameLayout frameAdview = (FrameLayout) ThiryDayDietDetail.this.findViewById(R.id.frame_adview);
+                FrameLayout frameAdview = ThiryDayDietDetail.this.findViewById(R.id.frame_adview);
                 frameAdview.setVisibility(View.VISIBLE);
                 frameAdview.startAnimation(AnimationUtils.makeInChildBottomAnimation(ThiryDayDietDetail.this.adView.getContext()));
             }

@@ -57,11 +57,11 @@ public class TipsDetail extends AppCompatActivity implements View.OnClickListene
     }
 
     public void loadAd() {
-        this.adView = (AdView) findViewById(R.id.adView_mainActivity);
+        this.adView = findViewById(R.id.adView_mainActivity);
         this.adRequest = new AdRequest.Builder().build();
         this.adView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                FrameLayout frameAdView = (FrameLayout) TipsDetail.this.findViewById(R.id.frame_adview);
+                FrameLayout frameAdView = TipsDetail.this.findViewById(R.id.frame_adview);
                 frameAdView.setVisibility(View.VISIBLE);
                 frameAdView.startAnimation(AnimationUtils.makeInChildBottomAnimation(TipsDetail.this.adView.getContext()));
             }
@@ -113,14 +113,14 @@ public class TipsDetail extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tips_detail);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        this.titleView = (TextView) findViewById(R.id.tvTitle);
-        this.descriptionView = (TextView) findViewById(R.id.tvDiscription);
-        this.previousButton = (Button) findViewById(R.id.btPreviousPage);
-        this.nextButton = (Button) findViewById(R.id.btNextPage);
+        this.titleView = findViewById(R.id.tvTitle);
+        this.descriptionView = findViewById(R.id.tvDiscription);
+        this.previousButton = findViewById(R.id.btPreviousPage);
+        this.nextButton = findViewById(R.id.btNextPage);
         if (this.titleView != null) {
             // Selecting the title lets it scroll as a marquee, if the layout sets one.
             this.titleView.setSelected(true);

@@ -521,7 +521,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_custom_exercise);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
@@ -531,20 +531,20 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //Binding layout component
-        mTimer_text = (TextView) findViewById(R.id.tvTimer);
-        btSkip = (FloatingActionButton) findViewById(R.id.btSkip);
-        btDone = (FloatingActionButton) findViewById(R.id.btDone);
-        mNextPoseTextView = (TextView) findViewById(R.id.tvNextPose);
-        imgNextPose = (ImageView) findViewById(R.id.imgNextPose);
-        mProgressBar = (ProgressBar) findViewById(R.id.timerprogressBar);
-        mProgressBar_work_start = (ProgressBar) findViewById(R.id.timerprogressBar_work_start);
-        mTimer_text_work_start = (TextView) findViewById(R.id.tvTimer_work_start);
-        imgPose = (ImageView) findViewById(R.id.imgPoses);
-        des_text = (TextView) findViewById(R.id.tvDiscription);
+        mTimer_text = findViewById(R.id.tvTimer);
+        btSkip = findViewById(R.id.btSkip);
+        btDone = findViewById(R.id.btDone);
+        mNextPoseTextView = findViewById(R.id.tvNextPose);
+        imgNextPose = findViewById(R.id.imgNextPose);
+        mProgressBar = findViewById(R.id.timerprogressBar);
+        mProgressBar_work_start = findViewById(R.id.timerprogressBar_work_start);
+        mTimer_text_work_start = findViewById(R.id.tvTimer_work_start);
+        imgPose = findViewById(R.id.imgPoses);
+        des_text = findViewById(R.id.tvDiscription);
 
 
-        mRestTimeView = (ViewGroup) findViewById(R.id.mRestTimeView);
-        mWorkStartView = (ViewGroup) findViewById(R.id.mWorkStartView);
+        mRestTimeView = findViewById(R.id.mRestTimeView);
+        mWorkStartView = findViewById(R.id.mWorkStartView);
         //initialize a database of poses
 
         if (data.PoseCatalog.poses == null || data.PoseCatalog.poses.size() <= 0) {

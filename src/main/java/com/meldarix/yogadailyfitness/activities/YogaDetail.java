@@ -40,13 +40,13 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
      * The ad frame stays hidden until an ad actually loads, then slides in from the bottom.
      */
     public void loadAdView() {
-        this.mAdview_mainActivity = (AdView) findViewById(R.id.adView_mainActivity);
+        this.mAdview_mainActivity = findViewById(R.id.adView_mainActivity);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdview_mainActivity.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                FrameLayout frameLayout = (FrameLayout) YogaDetail.this.findViewById(R.id.frame_adview);
+                FrameLayout frameLayout = YogaDetail.this.findViewById(R.id.frame_adview);
                 frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(YogaDetail.this.mAdview_mainActivity.getContext()));
             }
@@ -117,15 +117,15 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_yoga);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        imgPose = (ImageView) findViewById(R.id.imgYoga);
-        des_text = (TextView) findViewById(R.id.tvDiscription);
-        btPrev = (Button) findViewById(R.id.btPreviousPage);
-        btNext = (Button) findViewById(R.id.btNextPage);
+        imgPose = findViewById(R.id.imgYoga);
+        des_text = findViewById(R.id.tvDiscription);
+        btPrev = findViewById(R.id.btPreviousPage);
+        btNext = findViewById(R.id.btNextPage);
         arrImgName = getResources().getStringArray(R.array.test_nameImage);
         countPage = arrImgName.length;
         // Nothing can be shown without image names or a loaded pose catalog.
