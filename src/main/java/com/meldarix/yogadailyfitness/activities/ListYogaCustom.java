@@ -45,7 +45,7 @@ public class ListYogaCustom extends AppCompatActivity {
     private String[] imageNames;
     private ExerciseListAdapter listAdapter;
     private AdRequest adRequest;
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
 
     /**
      * The banner frame only becomes visible and slides in from onAdLoaded. If the load fails, the
@@ -53,8 +53,7 @@ public class ListYogaCustom extends AppCompatActivity {
      */
     public void loadBannerAd() {
         this.adView = findViewById(R.id.adView_mainActivity);
-        AdRequest build = new AdRequest.Builder().build();
-        this.adRequest = build;
+        this.adRequest = new AdRequest.Builder().build();
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -63,7 +62,6 @@ public class ListYogaCustom extends AppCompatActivity {
                 frameLayout.startAnimation(AnimationUtils.makeInChildBottomAnimation(ListYogaCustom.this.adView.getContext()));
             }
         });
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.loadAd(this.adRequest);
         }
@@ -90,9 +88,8 @@ public class ListYogaCustom extends AppCompatActivity {
         this.imageNames = getResources().getStringArray(R.array.test_nameImage);
         this.gymNames = getResources().getStringArray(R.array.str_list_gym);
         getSupportActionBar().setTitle(getResources().getString(R.string.yoga_plan));
-        ExerciseListAdapter exerciseListAdapter = new ExerciseListAdapter(this, this.gymNames, this.durations, this.imageIds);
-        this.listAdapter = exerciseListAdapter;
-        listView.setAdapter(exerciseListAdapter);
+        this.listAdapter = new ExerciseListAdapter(this, this.gymNames, this.durations, this.imageIds);
+        listView.setAdapter(this.listAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -109,7 +106,6 @@ public class ListYogaCustom extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -131,7 +127,6 @@ public class ListYogaCustom extends AppCompatActivity {
         super.onPause();
         // Banner lifecycle follows the activity. The null check covers runs where loadBannerAd was
         // skipped.
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -145,7 +140,6 @@ public class ListYogaCustom extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }

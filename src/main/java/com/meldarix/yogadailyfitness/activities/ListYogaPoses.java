@@ -55,15 +55,14 @@ public class ListYogaPoses extends AppCompatActivity {
     private PoseListAdapter poseAdapter;
     private ExerciseListAdapter exerciseAdapter;
     private AdRequest adRequest;
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private int[] poseImages;
     private String[] poseTitles;
     private AdHelper interstitialAd = null;
 
     public void loadBannerAd() {
         this.adView = findViewById(R.id.adView_mainActivity);
-        AdRequest build = new AdRequest.Builder().build();
-        this.adRequest = build;
+        this.adRequest = new AdRequest.Builder().build();
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -103,9 +102,8 @@ public class ListYogaPoses extends AppCompatActivity {
         }
         this.imageNames = getResources().getStringArray(R.array.test_nameImage);
         this.gymNames = getResources().getStringArray(R.array.str_list_gym);
-        int mode = this.screenMode;
-        if (mode != 11111) {
-            if (mode != 22222) {
+        if (this.screenMode != 11111) {
+            if (this.screenMode != 22222) {
                 string = "";
             } else {
                 string = getResources().getString(R.string.app_name_exercise);
@@ -136,11 +134,10 @@ public class ListYogaPoses extends AppCompatActivity {
         }
         // Empty string when the mode is unknown.
         getSupportActionBar().setTitle(string);
-        int listMode = this.screenMode;
-        if (listMode == 11111) {
+        if (this.screenMode == 11111) {
             this.poseAdapter = new PoseListAdapter(this, this.poseTitles, this.poseImages);
             listView.setAdapter(this.poseAdapter);
-        } else if (listMode == 22222) {
+        } else if (this.screenMode == 22222) {
             this.exerciseAdapter = new ExerciseListAdapter(this, this.poseTitles, this.exerciseDurations, this.poseImages);
             listView.setAdapter(this.exerciseAdapter);
         }
@@ -178,7 +175,6 @@ public class ListYogaPoses extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -198,7 +194,6 @@ public class ListYogaPoses extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -212,7 +207,6 @@ public class ListYogaPoses extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }

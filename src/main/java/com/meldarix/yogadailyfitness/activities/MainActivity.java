@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private DrawerLayout drawerLayout;
     private NavigationView navigationView;
     private AdRequest adRequest;
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private BillingDataSource billingSource;
     private AdHelper interstitialAd = null;
     /**
@@ -186,9 +186,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * on an empty list.
      */
     public void launchPurchaseFlow() {
-        BillingDataSource billingDataSource = this.billingSource;
-        if (billingDataSource != null) {
-            billingDataSource.launchBillingFlow(this, billingDataSource.getProductDetails().get(0));
+        if (billingSource != null) {
+            billingSource.launchBillingFlow(this, billingSource.getProductDetails().get(0));
         }
     }
 
@@ -199,12 +198,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void updateAdVisibility(boolean show) {
         View adFrame = findViewById(R.id.frame_adview);
-        com.google.android.gms.ads.AdView adView;
         if (show) {
             if (adFrame != null) {
                 adFrame.setVisibility(View.VISIBLE);
             }
-            adView = this.adView;
             if (adView != null) {
                 adView.setVisibility(View.VISIBLE);
             }
@@ -212,7 +209,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (adFrame != null) {
                 adFrame.setVisibility(View.GONE);
             }
-            adView = this.adView;
             if (adView != null) {
                 adView.setVisibility(View.GONE);
             }
@@ -275,8 +271,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void loadBannerAd() {
         this.adView = findViewById(R.id.adView_mainActivity);
-        AdRequest build = new AdRequest.Builder().build();
-        this.adRequest = build;
+        this.adRequest = new AdRequest.Builder().build();
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -293,11 +288,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public Boolean getPreferenceFlag(String str) {
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsAniatoExitYoga", MODE_PRIVATE);
-        Boolean bool = false;
         if (sharedPreferences != null) {
             return Boolean.valueOf(sharedPreferences.getBoolean(str, false));
         }
-        return bool;
+        return false;
     }
 
     public void setPreferenceFlag(String str, Boolean bool) {
@@ -359,9 +353,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog dialog2 = dialog;
-                if (dialog2 != null) {
-                    dialog2.cancel();
+                if (dialog != null) {
+                    dialog.cancel();
                     dialog.dismiss();
                 }
             }
@@ -384,9 +377,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View view) {
                 MainActivity.this.setPreferenceFlag("rating_dialog", true);
-                Dialog dialog2 = dialog;
-                if (dialog2 != null) {
-                    dialog2.cancel();
+                if (dialog != null) {
+                    dialog.cancel();
                     dialog.dismiss();
                 }
                 AppSettings.rateApp(MainActivity.this);
@@ -482,8 +474,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        this.drawerLayout = drawerLayout;
+        drawerLayout = findViewById(R.id.drawer_layout);
         // The two overrides hide the ad container, then show it again, through
         // setAdContainerVisible.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name) {
@@ -499,8 +490,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         };
         this.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        NavigationView navigationView = findViewById(R.id.nav_view);
-        this.navigationView = navigationView;
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         this.navigationView.setItemIconTintList(null);
 
@@ -514,10 +504,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AppSettings.ttsCountdownVoice = sharedPreferences.getBoolean("tts_countdown_voice", false);
             AppSettings.ttsWhistleVoice = sharedPreferences.getBoolean("tts_whistle_voice", false);
         }
-        BillingDataSource instance = BillingDataSource.getInstance(this);
-        this.billingSource = instance;
+        billingSource = BillingDataSource.getInstance(this);
         // Paired with removePurchaseListener in onDestroy.
-        instance.addPurchaseListener(this.purchaseListener);
+        billingSource.addPurchaseListener(this.purchaseListener);
         // The stored purchase flag decides whether the banner loads. Later purchase callbacks
         // change visibility without reloading.
         boolean hasRemovedAds = hasRemovedAds();
@@ -531,9 +520,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BillingDataSource billingDataSource = this.billingSource;
-        if (billingDataSource != null) {
-            billingDataSource.removePurchaseListener(this.purchaseListener);
+        if (billingSource != null) {
+            billingSource.removePurchaseListener(this.purchaseListener);
         }
         // Paired with AdHelper.getInstance in onCreate.
         AdHelper.release();
@@ -545,7 +533,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onPause() {
         super.onPause();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -554,14 +541,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
-        BillingDataSource billingDataSource = this.billingSource;
-        if (billingDataSource != null) {
+        if (billingSource != null) {
             // Purchases are re-queried on every resume, not only at creation.
-            billingDataSource.refreshPurchases();
+            billingSource.refreshPurchases();
         }
     }
 }

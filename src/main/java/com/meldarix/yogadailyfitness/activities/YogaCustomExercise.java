@@ -192,7 +192,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
      * name.
      */
     public void startCountdown(final int milliseconds, final TextView tvTime, final ProgressBar progressBar, final int refDuration, final int refIndx) {
-        (mCountDownTimer = new CountDownTimer(milliseconds, 1000) {
+        mCountDownTimer = new CountDownTimer(milliseconds, 1000) {
             private int distance;
 
             @Override
@@ -325,7 +325,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
             }
 
 
-        }).cancel();
+        };
 
         mCountDownTimer.start();
     }
@@ -395,9 +395,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
 
         // Same value onTick compares against to detect a rest countdown.
-        int _Count = (TimerConfig.mPoseDuration);
-
-        startCountdown(_Count, mTimer_text, mProgressBar, 9, currentIndex);
+        startCountdown(TimerConfig.mPoseDuration, mTimer_text, mProgressBar, 9, currentIndex);
     }
 
     /**
@@ -615,7 +613,7 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
         // No interstitial is prepared for sets 1 and 3.
         if (id_position_exercise != 1 && id_position_exercise != 3 && interstitialAd == null) {
-            interstitialAd = new ads.AdHelper(this);
+            interstitialAd = new AdHelper(this);
         }
 
 

@@ -34,7 +34,7 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
      * Replaced in onCreate by the length of test_nameImage.
      */
     private int countPage = 39;
-    private com.google.android.gms.ads.AdView mAdview_mainActivity;
+    private AdView mAdview_mainActivity;
 
     /**
      * The ad frame stays hidden until an ad actually loads, then slides in from the bottom.

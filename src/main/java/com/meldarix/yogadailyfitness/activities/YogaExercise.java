@@ -206,7 +206,7 @@ public class YogaExercise extends AppCompatActivity
 
     public void startTimer(final int sec) {
 
-        (exerciseTimer = new CountDownTimer(sec, 1000) {
+        exerciseTimer = new CountDownTimer(sec, 1000) {
             @Override
             public void onTick(long millis) {
 
@@ -289,10 +289,7 @@ public class YogaExercise extends AppCompatActivity
                 }
 
             }
-        }).cancel();
-
-        // exerciseTimer already refers to the new timer here, because the assignment runs before
-        // the chained cancel().
+        };
         exerciseTimer.start();
     }
 
