@@ -155,15 +155,15 @@ public class ListOtherItem extends AppCompatActivity {
 		if (bd != null) {
 			itemType = bd.getInt("yoga_other_item", 0);
 		}
-		String stItle = "";
+		String title = "";
 		switch (itemType) {
 			case 33333: // tips
-				stItle = getResources().getString(R.string.app_name_tips);
+				title = getResources().getString(R.string.app_name_tips);
 				values = getResources().getStringArray(R.array.list_tips_title);
 				iconResId = R.drawable.circle_shape;
 				break;
 			case 44444: // List video
-				stItle = getResources().getString(R.string.app_name_videos);
+				title = getResources().getString(R.string.app_name_videos);
 				values = getResources().getStringArray(R.array.list_yoga_video);
 				iconResId = R.drawable.ic_video_item;
 				if (adHelper == null) {
@@ -172,7 +172,7 @@ public class ListOtherItem extends AppCompatActivity {
 				break;
 		}
 
-		getSupportActionBar().setTitle(stItle);
+		getSupportActionBar().setTitle(title);
 		// Same length as values so each row gets a subtitle. Tips are numbered from 1, so position
 		// 0 shows "1". Video rows get an empty subtitle.
 		subtitles = new String[values.length];

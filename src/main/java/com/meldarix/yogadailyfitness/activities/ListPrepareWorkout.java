@@ -141,7 +141,7 @@ public class ListPrepareWorkout extends AppCompatActivity {
 					}
 				}
 				// init the intent
-                Intent takeTestIntent = new Intent(ListPrepareWorkout.this,
+                Intent workoutIntent = new Intent(ListPrepareWorkout.this,
 						YogaCustomExercise.class);
 
                 Bundle bundle = new Bundle();
@@ -149,8 +149,8 @@ public class ListPrepareWorkout extends AppCompatActivity {
 				// these keys.
 				bundle.putIntArray("time_array", exeTimes);
 				bundle.putInt("id_position_exercise", exerciseId);
-				takeTestIntent.putExtras(bundle);
-				startActivity(takeTestIntent);
+				workoutIntent.putExtras(bundle);
+				startActivity(workoutIntent);
 
                 overridePendingTransition(R.anim.anim_slide_in_left,
                         R.anim.anim_slide_out_left);

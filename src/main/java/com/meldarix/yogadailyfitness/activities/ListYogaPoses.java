@@ -82,7 +82,7 @@ public class ListYogaPoses extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        String string;
+        String title;
         super.onCreate(bundle);
         setContentView(R.layout.yoga_pose_activity);
         setSupportActionBar(findViewById(R.id.toolbar));
@@ -104,14 +104,14 @@ public class ListYogaPoses extends AppCompatActivity {
         this.gymNames = getResources().getStringArray(R.array.str_list_gym);
         if (this.screenMode != 11111) {
             if (this.screenMode != 22222) {
-                string = "";
+                title = "";
             } else {
-                string = getResources().getString(R.string.app_name_exercise);
+                title = getResources().getString(R.string.app_name_exercise);
                 this.poseTitles = this.gymNames;
                 this.poseImages = this.poseImageIds;
             }
         } else {
-            string = getResources().getString(R.string.app_name_instruction);
+            title = getResources().getString(R.string.app_name_instruction);
             // Drawables are resolved by name from test_nameImage. getIdentifier returns 0 for a
             // name with no matching drawable.
             this.poseImages = new int[this.imageNames.length];
@@ -133,7 +133,7 @@ public class ListYogaPoses extends AppCompatActivity {
             }
         }
         // Empty string when the mode is unknown.
-        getSupportActionBar().setTitle(string);
+        getSupportActionBar().setTitle(title);
         if (this.screenMode == 11111) {
             this.poseAdapter = new PoseListAdapter(this, this.poseTitles, this.poseImages);
             listView.setAdapter(this.poseAdapter);
@@ -156,9 +156,9 @@ public class ListYogaPoses extends AppCompatActivity {
                         }
                     }
                 } else if (ListYogaPoses.this.screenMode == 22222) {
-                    Intent intent2 = new Intent(ListYogaPoses.this, YogaExercise.class);
-                    intent2.putExtra("id_position_exercise", position);
-                    ListYogaPoses.this.startActivity(intent2);
+                    Intent intent = new Intent(ListYogaPoses.this, YogaExercise.class);
+                    intent.putExtra("id_position_exercise", position);
+                    ListYogaPoses.this.startActivity(intent);
                     // Only rows 3 and 7 of the eight exercises trigger the interstitial.
                     if (position == 3 || position == 7) {
                         if (ListYogaPoses.this.interstitialAd != null) {

@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private final BillingDataSource.PurchaseListener purchaseListener = new BillingDataSource.PurchaseListener() {
         @Override
-        public void onPurchaseAcknowledged(String str) {
-            Log.e("BillingDataSource", "ActivityGoPremium acknowledgedPurchase productId:" + str + " showads :" + false);
+        public void onPurchaseAcknowledged(String productId) {
+            Log.e("BillingDataSource", "ActivityGoPremium acknowledgedPurchase productId:" + productId + " showads :" + false);
             MainActivity.this.setAdsRemoved(true);
             MainActivity.this.updateAdVisibility(false);
         }
@@ -108,9 +108,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void run() {
                 try {
                     String jsonData = httpClient.newCall(request).execute().body().string();
-                    JSONObject Jobject = new JSONObject(jsonData);
-                    final String state = Jobject.getString("app_state");
-                    final String newVersion = Jobject.getString("app_new");
+                    JSONObject json = new JSONObject(jsonData);
+                    final String state = json.getString("app_state");
+                    final String newVersion = json.getString("app_new");
 
                     if (state.equalsIgnoreCase("suspended")) {
                         // The dialog has to be built and shown on the UI thread.
@@ -286,17 +286,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Flags live in the "MyPrefsAniatoExitYoga" file and default to false when absent.
      */
-    public Boolean getPreferenceFlag(String str) {
+    public Boolean getPreferenceFlag(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsAniatoExitYoga", MODE_PRIVATE);
         if (sharedPreferences != null) {
-            return Boolean.valueOf(sharedPreferences.getBoolean(str, false));
+            return Boolean.valueOf(sharedPreferences.getBoolean(key, false));
         }
         return false;
     }
 
-    public void setPreferenceFlag(String str, Boolean bool) {
+    public void setPreferenceFlag(String key, Boolean value) {
         SharedPreferences.Editor edit = getSharedPreferences("MyPrefsAniatoExitYoga", MODE_PRIVATE).edit();
-        edit.putBoolean(str, bool);
+        edit.putBoolean(key, value);
         edit.commit();
     }
 
@@ -336,21 +336,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void showExitDialog() {
-        String string = getResources().getString(R.string.exit_confirmation);
+        String message = getResources().getString(R.string.exit_confirmation);
         final Dialog dialog = new Dialog(this);
         // Requested before setContentView, as the window requires.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
-        ((TextView) dialog.findViewById(R.id.tvDescription)).setText(string);
-        TextView textView = dialog.findViewById(R.id.bt_yes);
-        TextView textView2 = dialog.findViewById(R.id.bt_no);
-        textView.setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(R.id.tvDescription)).setText(message);
+        TextView yesButton = dialog.findViewById(R.id.bt_yes);
+        TextView noButton = dialog.findViewById(R.id.bt_no);
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity.this.finish();
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dialog != null) {
@@ -366,14 +366,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void showRatingDialog() {
-        String string = getResources().getString(R.string.rating_confirmation);
+        String message = getResources().getString(R.string.rating_confirmation);
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.rating_dialog);
-        ((TextView) dialog.findViewById(R.id.tvDescription)).setText(string);
-        TextView textView = dialog.findViewById(R.id.bt_rate);
-        TextView textView2 = dialog.findViewById(R.id.bt_exit);
-        textView.setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(R.id.tvDescription)).setText(message);
+        TextView rateButton = dialog.findViewById(R.id.bt_rate);
+        TextView exitButton = dialog.findViewById(R.id.bt_exit);
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity.this.setPreferenceFlag("rating_dialog", true);
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 AppSettings.rateApp(MainActivity.this);
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity.this.finish();

@@ -89,9 +89,9 @@ public class ThiryDayDietDetail extends AppCompatActivity {
         choiceView = findViewById(R.id.tvChoice);
         // The day comes from the "diet_position" extra and is zero-based. It stays 0 when there
         // are no extras. The title shows it plus one, so index 0 appears as 1.
-        Bundle diet_instance = getIntent().getExtras();
-        if (diet_instance != null) {
-            dayIndex = diet_instance.getInt("diet_position", 0);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            dayIndex = extras.getInt("diet_position", 0);
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(getResources().getString(R.string.str_day));

@@ -132,10 +132,10 @@ public class TipsDetail extends AppCompatActivity implements View.OnClickListene
         this.nextButton.setOnClickListener(this);
         this.tipTitles = getResources().getStringArray(R.array.list_tips_title);
         this.tipDetails = getResources().getStringArray(R.array.list_tips_detail);
-        Bundle tipsDetailIntent = getIntent().getExtras();
-        if (tipsDetailIntent != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
             // The starting tip comes from the "tips_detail" extra, defaulting to 0.
-            this.currentIndex = tipsDetailIntent.getInt("tips_detail", 0);
+            this.currentIndex = extras.getInt("tips_detail", 0);
         }
         // adHelper is created only for an even starting index, so leaving with the back key shows
         // an ad only in that case.

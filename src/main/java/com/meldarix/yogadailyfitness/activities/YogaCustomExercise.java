@@ -196,10 +196,10 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
             private int distance;
 
             @Override
-            public void onTick(long p1) {
+            public void onTick(long millisUntilFinished) {
 
                 // Whole seconds left, truncated: 30999 ms gives 30.
-                distance = (int) (p1 / 1000);
+                distance = (int) (millisUntilFinished / 1000);
 
                 if (progressBar != null) {
                     progressBar.setProgress(distance);
@@ -444,11 +444,11 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
         playWhistle();
 
 
-        int _Count = (time_array[currentIndex]);
-        mProgressBar_work_start.setMax(_Count);
+        int seconds = time_array[currentIndex];
+        mProgressBar_work_start.setMax(seconds);
         // The extra 1000 ms makes the first tick read the full count: 30 s gives 31000 ms, first
         // tick at about 30999 ms, shown as 30.
-        startCountdown(1000 + _Count * 1000, mTimer_text_work_start, mProgressBar_work_start, _Count - 2, currentIndex);
+        startCountdown(1000 + seconds * 1000, mTimer_text_work_start, mProgressBar_work_start, seconds - 2, currentIndex);
         // Incremented after starting, so during work currentIndex already points at the next pose;
         // completion checks rely on this.
         currentIndex++;
@@ -547,11 +547,11 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
 
         if (data.PoseCatalog.poses == null || data.PoseCatalog.poses.size() <= 0) {
 
-            data.PoseDataLoader pl = new data.PoseDataLoader(this);
-            pl.open();
-            pl.prepare();
-            data.PoseCatalog.poses = pl.readPoses();
-            pl.close();
+            data.PoseDataLoader loader = new data.PoseDataLoader(this);
+            loader.open();
+            loader.prepare();
+            data.PoseCatalog.poses = loader.readPoses();
+            loader.close();
         }
 
 
@@ -561,10 +561,10 @@ public class YogaCustomExercise extends AppCompatActivity implements View.OnClic
         mTTS = new TextToSpeech(this, this);
 
         //Load extra data from intent
-        Bundle _Extra = getIntent().getExtras();
-        if (_Extra != null) {
-            id_position_exercise = _Extra.getInt("id_position_exercise", 0);
-            time_array = _Extra.getIntArray("time_array");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            id_position_exercise = extras.getInt("id_position_exercise", 0);
+            time_array = extras.getIntArray("time_array");
         }
 
         switch (id_position_exercise) {

@@ -146,9 +146,9 @@ public class YogaDetail extends AppCompatActivity implements View.OnClickListene
         btNext.setOnClickListener(this);
 
         //getIntent
-        Bundle _Extra = getIntent().getExtras();
-        if (_Extra != null) {
-            index = _Extra.getInt("id_position_yoga", 0);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            index = extras.getInt("id_position_yoga", 0);
         }
 
         // The interstitial is prepared only when the starting index is even.

@@ -98,7 +98,7 @@ public class YogaExercise extends AppCompatActivity
     private AudioController audioController = null;
     private boolean firstMusicPending = true;
     //list of background song resources
-    private int songNames[] = {R.raw.piano_sound, R.raw.peacefull_sound,
+    private int songs[] = {R.raw.piano_sound, R.raw.peacefull_sound,
             R.raw.song1, R.raw.song2, R.raw.song5, R.raw.song4};
     private MediaPlayer m_music = null;
 
@@ -121,12 +121,12 @@ public class YogaExercise extends AppCompatActivity
 
     public void updateMuteIcon() {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int volleft = audioManager
+        int volume = audioManager
                 .getStreamVolume(AudioManager.STREAM_MUSIC);
         if (speakerButton == null)
             return;
         // The icon follows the music stream volume, and zero shows the muted state.
-        if (volleft > 0) {
+        if (volume > 0) {
             speakerButton.setBackgroundResource(R.drawable.button_mute_off);
         } else {
             speakerButton.setBackgroundResource(R.drawable.button_mute_on);
@@ -414,11 +414,11 @@ public class YogaExercise extends AppCompatActivity
                 double songRange = Math.random();
                 // Math.random() is in [0, 1), so this yields 0 to length - 1. With six songs, 0.5
                 // gives (int) 3.0 = 3.
-                int randomNumber = (int) (songRange * songNames.length);
+                int randomNumber = (int) (songRange * songs.length);
                 // Only the first press, or the first after a paused track was released, starts a
                 // track. Later presses just pause or resume m_music above.
                 if (firstMusicPending) {
-                    playBackgroundMusic(this, songNames[randomNumber]);
+                    playBackgroundMusic(this, songs[randomNumber]);
                     musicButton.setBackgroundResource(R.drawable.ic_pause_music);
                     firstMusicPending = false;
                 }
@@ -659,13 +659,13 @@ public class YogaExercise extends AppCompatActivity
     public void startWorkPhase() {
 
         double range = Math.random();
-        int randomNumber = (int) (range * songNames.length);
+        int randomNumber = (int) (range * songs.length);
         // Music plays only after the user has started it. The rest phase stopped the last track,
         // so each work phase begins a new random one, unless the track was paused or one started
         // during the rest is still playing.
         if (!firstMusicPending && m_music == null) {
             //play next song
-            playBackgroundMusic(this, songNames[randomNumber]);
+            playBackgroundMusic(this, songs[randomNumber]);
             if (musicButton != null)
                 musicButton.setBackgroundResource(R.drawable.ic_pause_music);
 
@@ -679,17 +679,17 @@ public class YogaExercise extends AppCompatActivity
             poseImage.setImageResource(poseImages[poseIndex]);
             getSupportActionBar().setTitle(poseNames[poseIndex]);
 
-            int size = 0;
-            // This is a linear match by display name. If no catalog entry matches, size stays 0
+            int match = 0;
+            // This is a linear match by display name. If no catalog entry matches, match stays 0
             // and the first entry's description is shown.
             for (int i = 0; i < PoseCatalog.poses.size(); i++) {
                 if (PoseCatalog.poses.get(i).name.equals(poseNames[poseIndex])) {
-                    size = i;
+                    match = i;
                     break;
                 }
             }
 
-            descriptionText.setText(PoseCatalog.poses.get(size).description);
+            descriptionText.setText(PoseCatalog.poses.get(match).description);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
