@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private final BillingDataSource.PurchaseListener purchaseListener = new BillingDataSource.PurchaseListener() {
         @Override
-        public void onPurchaseAcknowledged(String productId) {
-            Log.e("BillingDataSource", "ActivityGoPremium acknowledgedPurchase productId:" + productId + " showads :" + false);
+        public void onPurchaseAcknowledged(String str) {
+            Log.e("BillingDataSource", "ActivityGoPremium acknowledgedPurchase productId:" + str + " showads :" + false);
             MainActivity.this.setAdsRemoved(true);
             MainActivity.this.updateAdVisibility(false);
         }
@@ -141,11 +141,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private SharedPreferences.Editor getRemoveAdsEditor() {
-        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", MODE_PRIVATE).edit();
+        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", 0).edit();
     }
 
     private SharedPreferences getRemoveAdsPrefs() {
-        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", MODE_PRIVATE);
+        return getApplicationContext().getSharedPreferences("MyPrefRemoveAds", 0);
     }
 
     private boolean hasRemovedAds() {
@@ -186,8 +186,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * on an empty list.
      */
     public void launchPurchaseFlow() {
-        if (billingSource != null) {
-            billingSource.launchBillingFlow(this, billingSource.getProductDetails().get(0));
+        BillingDataSource billingDataSource = this.billingSource;
+        if (billingDataSource != null) {
+            billingDataSource.launchBillingFlow(this, (com.android.billingclient.api.ProductDetails) billingDataSource.getProductDetails().get(0));
         }
     }
 
@@ -504,9 +505,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AppSettings.ttsCountdownVoice = sharedPreferences.getBoolean("tts_countdown_voice", false);
             AppSettings.ttsWhistleVoice = sharedPreferences.getBoolean("tts_whistle_voice", false);
         }
-        billingSource = BillingDataSource.getInstance(this);
+        BillingDataSource instance = BillingDataSource.getInstance(this);
+        this.billingSource = instance;
         // Paired with removePurchaseListener in onDestroy.
-        billingSource.addPurchaseListener(this.purchaseListener);
+        instance.addPurchaseListener(this.purchaseListener);
         // The stored purchase flag decides whether the banner loads. Later purchase callbacks
         // change visibility without reloading.
         boolean hasRemovedAds = hasRemovedAds();
@@ -520,8 +522,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (billingSource != null) {
-            billingSource.removePurchaseListener(this.purchaseListener);
+        BillingDataSource billingDataSource = this.billingSource;
+        if (billingDataSource != null) {
+            billingDataSource.removePurchaseListener(this.purchaseListener);
         }
         // Paired with AdHelper.getInstance in onCreate.
         AdHelper.release();
@@ -544,9 +547,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (adView != null) {
             adView.resume();
         }
-        if (billingSource != null) {
+        BillingDataSource billingDataSource = this.billingSource;
+        if (billingDataSource != null) {
             // Purchases are re-queried on every resume, not only at creation.
-            billingSource.refreshPurchases();
+            billingDataSource.refreshPurchases();
         }
     }
 }
